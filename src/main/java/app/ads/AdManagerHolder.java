@@ -19,7 +19,7 @@ public class AdManagerHolder {
      */
     public void initialize(Context context) {
         adManager = new c.h.b.a.a.n(context);
-        adManager.d(GifSelection.adId);
+        adManager.d(AdConfig.admobInterstitialId);
 
         // The first request is sent here; the callback below sends each later one.
         adManager.b(new c.h.b.a.a.f(new c.h.b.a.a.f.a_2()));

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lannotix.womboavtarifyclue.EightActivity;
+import app.common.AdUtils;
 import com.lannotix.womboavtarifyclue.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -66,11 +67,11 @@ public class EightActivityAdListener implements NativeAdListener {
         TextView adBody = (TextView) activity.adView.findViewById(R.id.native_ad_body);
         TextView sponsoredLabel = (TextView) activity.adView.findViewById(R.id.native_ad_sponsored_label);
         Button adCallToAction = (Button) activity.adView.findViewById(R.id.native_ad_call_to_action);
-        // The second argument is INVISIBLE when l returns false and VISIBLE otherwise.
-        ArrayList<View> clickableViews = c.c.a.a.a_2.j(adCallToAction,
-                !c.c.a.a.a_2.l(nativeAd, adTitle, adBody, adSocialContext) ? View.INVISIBLE : View.VISIBLE,
+        // The second argument is INVISIBLE when bindAdTexts returns false and VISIBLE otherwise.
+        ArrayList<View> clickableViews = AdUtils.collectClickableViews(adCallToAction,
+                !AdUtils.bindAdTexts(nativeAd, adTitle, adBody, adSocialContext) ? View.INVISIBLE : View.VISIBLE,
                 nativeAd, sponsoredLabel, adTitle);
-        // The call-to-action button is always clickable, whatever list j returned.
+        // The call-to-action button is always clickable, whatever list collectClickableViews returned.
         clickableViews.add(adCallToAction);
         // Registered last, after every view is inflated and attached; only the listed views
         // respond to clicks.

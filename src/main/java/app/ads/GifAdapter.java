@@ -23,9 +23,9 @@ import java.util.ArrayList;
  */
 public class GifAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ArrayList<GifItem> items;
+    public ArrayList<PrefEntry> items;
 
-    public GifAdapter(Context context, ArrayList<GifItem> items) {
+    public GifAdapter(Context context, ArrayList<PrefEntry> items) {
         this.context = context;
         // The list is kept by reference, and getItemCount reads its current size.
         this.items = items;
@@ -40,7 +40,7 @@ public class GifAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // This cast holds because onCreateViewHolder only creates GifViewHolder.
         GifViewHolder GifViewHolder = (GifViewHolder) holder;
-        final GifItem item = items.get(position);
+        final PrefEntry item = items.get(position);
         System.out.println(AdUtils.builderOf("giig===>>===>>==>>1==>>>>").append(items.size()).toString());
         System.out.println(AdUtils.builderOf("giig===>>===>>==>>").append(items.get(position).label).toString());
         // item.label is loaded as the GIF source. load_gif shows until it arrives, and

@@ -2,8 +2,8 @@ package app.ads;
 
 import android.content.Intent;
 
-import c.c.b.p;
-import c.c.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.lannotix.womboavtarifyclue.FirstActivity;
 import com.lannotix.womboavtarifyclue.FourthActivity;
@@ -12,7 +12,7 @@ import com.lannotix.womboavtarifyclue.FourthActivity;
  * Whatever t is passed, this opens FirstActivity. finish() removes FourthActivity so Back does not
  * return to it.
  */
-public class NavigateToFirstListener implements p.a_2 {
+public class NavigateToFirstListener implements Response.ErrorListener {
     public final FourthActivity activity;
 
     public NavigateToFirstListener(FourthActivity activity) {
@@ -20,7 +20,7 @@ public class NavigateToFirstListener implements p.a_2 {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         Intent intent = new Intent(activity, FirstActivity.class);
         activity.startActivity(intent);
         activity.finish();

@@ -3,7 +3,7 @@ package app.ads;
 import android.util.Log;
 import android.view.View;
 
-import c.c.b.p;
+import com.android.volley.Response;
 
 import com.lannotix.womboavtarifyclue.FourthActivity;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Fills activity.items from the popular-GIF response and then shows the list.
  */
-public class PopularGifsCallback implements p.b_2 {
+public class PopularGifsCallback implements Response.Listener {
     public final FourthActivity activity;
 
     public PopularGifsCallback(FourthActivity activity) {
@@ -24,7 +24,7 @@ public class PopularGifsCallback implements p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The cast is outside the try, so a non-String response throws out of this method.
         String popular_codes = (String) response;
         Log.d("TAG", "onSuccess:popular ------" + popular_codes);
@@ -49,7 +49,7 @@ public class PopularGifsCallback implements p.b_2 {
                         activity.pendingUrl = data.getString("gif");
                     }
 
-                    GifItem item = new GifItem();
+                    PrefEntry item = new PrefEntry();
                     // After the loop this holds the last item created, which is taken before the
                     // shuffle.
                     GifSelection.selected = item;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.widget.Toast;
 
-import com.lannotix.womboavtarifyclue.SecondActivity$SecondPermissionRequest;
+import com.lannotix.womboavtarifyclue.SecondActivity;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
@@ -11,14 +11,14 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
  * the enclosing activity.
  */
 public final class SecondActivityBPermissionErrorListener implements PermissionRequestErrorListener {
-    public final SecondActivity$SecondPermissionRequest activity;
+    public final SecondActivity activity;
 
     @Override
     public final void onError(DexterError dexterError) {
-        Toast.makeText(this.activity.this$0.getApplicationContext(), "Error occurred! ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 
-    public SecondActivityBPermissionErrorListener(SecondActivity$SecondPermissionRequest outer) {
+    public SecondActivityBPermissionErrorListener(SecondActivity outer) {
         this.activity = outer;
     }
 }

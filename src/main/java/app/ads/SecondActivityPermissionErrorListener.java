@@ -2,7 +2,7 @@ package app.ads;
 
 import android.widget.Toast;
 
-import com.lannotix.womboavtarifyclue.SecondActivity$FirstPermissionRequest;
+import com.lannotix.womboavtarifyclue.SecondActivity;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
@@ -11,14 +11,14 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
  * application context.
  */
 public final class SecondActivityPermissionErrorListener implements PermissionRequestErrorListener {
-    public final SecondActivity$FirstPermissionRequest activity;
+    public final SecondActivity activity;
 
     @Override
     public final void onError(DexterError dexterError) {
-        Toast.makeText(this.activity.this$0.getApplicationContext(), "Error occurred! ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 
-    public SecondActivityPermissionErrorListener(SecondActivity$FirstPermissionRequest outer) {
+    public SecondActivityPermissionErrorListener(SecondActivity outer) {
         this.activity = outer;
     }
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannotix.womboavtarifyclue.AvtariFyGuidSecondActivity;
 import com.lannotix.womboavtarifyclue.AvtarifyGuidFirst;
-import com.lannotix.womboavtarifyclue.AvtarifyGuidFirst$TopicClickListener;
 import com.lannotix.womboavtarifyclue.R;
 
 import java.util.List;
@@ -24,9 +23,11 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public static TopicSelectionListener selectionListener;
     public List<String> topics;
+    public final Activity page;
 
     public TopicAdapter(Activity activity, List<String> topics, TopicSelectionListener selectionListener) {
         this.topics = topics;
+        this.page = activity;
         LayoutInflater.from(activity);
         this.selectionListener = selectionListener;
     }
@@ -45,14 +46,14 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onClick(View view) {
                 TopicSelectionListener listener = TopicAdapter.selectionListener;
-                // The listener must be an AvtarifyGuidFirst$TopicClickListener, or this cast
-                // throws ClassCastException on click; its enclosing page opens the next screen.
-                AvtarifyGuidFirst first = ((AvtarifyGuidFirst$TopicClickListener) listener).this$0;
+                // The page that built this adapter must be an AvtarifyGuidFirst, or this cast
+                // throws ClassCastException on click; that page opens the next screen.
+                AvtarifyGuidFirst first = (AvtarifyGuidFirst) page;
                 // The position is captured at bind time, and the next screen reads it from the
                 // "pos" extra together with "From".
                 first.selectedPosition = position;
                 Intent intent = new Intent(first, AvtariFyGuidSecondActivity.class);
-                intent.putExtra("From", AvtarifyGuidFirst.from);
+                intent.putExtra("From", AvtarifyGuidFirst.language);
                 intent.putExtra("pos", first.selectedPosition);
                 first.startActivity(intent);
             }
@@ -65,6 +66,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public interface TopicSelectionListener {
+        void onItemSelected(String topic);
     }
 
     public static class TopicViewHolder extends RecyclerView.ViewHolder {

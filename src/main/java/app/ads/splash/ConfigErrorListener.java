@@ -2,13 +2,13 @@ package app.ads.splash;
 
 import android.content.Intent;
 
-import c.c.b.p;
-import c.c.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.lannotix.womboavtarifyclue.FirstActivity;
 import com.lannotix.womboavtarifyclue.activities.SplashActivity;
 
-public class ConfigErrorListener implements p.a_2 {
+public class ConfigErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
 
     public ConfigErrorListener(SplashActivity activity) {
@@ -20,7 +20,7 @@ public class ConfigErrorListener implements p.a_2 {
      * setting up any ads.
      */
     @Override
-    public void a(t volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         activity.startActivity(new Intent(activity, FirstActivity.class));
         activity.finish();
     }

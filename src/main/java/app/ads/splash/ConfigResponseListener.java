@@ -2,7 +2,7 @@ package app.ads.splash;
 
 import android.os.Handler;
 
-import c.c.b.p;
+import com.android.volley.Response;
 import app.ads.AdConfig;
 import app.ads.AdManagerHolder;
 import app.ads.InterstitialHolder;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles a successful config response: stores ad ids in AdConfig, starts the interstitial load,
  * then leaves the splash screen.
  */
-public class ConfigResponseListener implements p.b_2 {
+public class ConfigResponseListener implements Response.Listener {
     public final SplashActivity activity;
 
     public ConfigResponseListener(SplashActivity activity) {
@@ -26,7 +26,7 @@ public class ConfigResponseListener implements p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // The response must be a String; any other type throws ClassCastException here.
         String response = (String) o;
         System.out.println("response===>>>>" + response.toString());
@@ -37,12 +37,12 @@ public class ConfigResponseListener implements p.b_2 {
             obj.getString("Facebook_Banner");
             AdConfig.facebookInterstitialId = obj.getString("Facebook_Int");
             obj.getString("Facebook_Native_Banner");
-            AdConfig.facebookNativeAdId = obj.getString("Facebook_Native_Ad");
+            AdConfig.nativeAdId = obj.getString("Facebook_Native_Ad");
             obj.getString("IronSource_ID");
             AdConfig.flag = obj.getString("flag");
             AdConfig.admobInterstitialId = obj.getString("ADMob_Int");
             obj.getString("livescore_flag");
-            AdConfig.openAd = obj.getString("Open_Ad");
+            AdConfig.appOpenAdUnitId = obj.getString("Open_Ad");
             AdConfig.appRemoveFlag = obj.getString("App_Remove_flag");
             AdConfig.playStoreNewUrl = obj.getString("Play_Store_New_Url");
             obj.getString("Ipl_web_page_load");

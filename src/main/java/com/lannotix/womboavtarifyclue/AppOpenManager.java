@@ -6,9 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.o.e_2;
-import b.o.h;
-import b.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdConfig;
 import app.ads.AppOpenAdCallback;
@@ -35,7 +36,7 @@ import java.util.Objects;
  * Shows a held ad each time onStart runs, over the activity that last started or resumed. It
  * registers itself for activity lifecycle callbacks in the constructor.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
   /**
    * This is static, so it is shared by every instance. While it is true, onStart shows nothing and
@@ -52,7 +53,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
   public AppOpenManager(Application myApplication) {
     this.application = myApplication;
     this.application.registerActivityLifecycleCallbacks(this);
-    r.j.g.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   /** Request an ad. */
@@ -94,7 +95,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
   }
 
   /** Called when the app is moved to the foreground. */
-  @b.o.q(e_2.a_2.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
     if(!isAdShowing && appOpenAd!=null)
     {

@@ -2,12 +2,12 @@ package com.lannotix.womboavtarifyclue;
 
 import android.os.Bundle;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * This screen only sets its layout and holds no state or listeners.
  */
-public class AvtariFyGuidSecondActivity extends h {
+public class AvtariFyGuidSecondActivity extends AppCompatActivity {
 
 
 

@@ -2,12 +2,12 @@ package com.lannotix.womboavtarifyclue;
 
 import android.os.Bundle;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * This screen sets its layout first; onCreate then ends as noted below.
+ * This screen only sets its layout.
  */
-public class AvtarifyGuidActivity extends h {
+public class AvtarifyGuidActivity extends AppCompatActivity {
 
 
     @Override
@@ -16,9 +16,6 @@ public class AvtarifyGuidActivity extends h {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_avtarify_guid);
-
-        // Always ends with a NullPointerException.
-        throw null;
     }
 
 }

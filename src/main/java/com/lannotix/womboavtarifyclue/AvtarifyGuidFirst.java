@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
 import app.ads.AvtarifyGuidFirstAdListener;
@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class AvtarifyGuidFirst extends h {
+public class AvtarifyGuidFirst extends AppCompatActivity {
 
-    public int position;
+    public int selectedPosition;
     /**
      * This is static, so the value from the last created instance is seen by all of them.
      */
@@ -34,7 +34,7 @@ public class AvtarifyGuidFirst extends h {
     public List<String> questions;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
-    public LinearLayout adContainer;
+    public LinearLayout adView;
 
 
     public String[] EnglishItems = new String[]{"Thop TV Guide", "Thop TV Install", "Thop TV Feature", "Thop TV VPN", "Thop TV Download"};
@@ -88,7 +88,7 @@ public class AvtarifyGuidFirst extends h {
 
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         InterstitialAd interstitialAd = InterstitialHolder.interstitialAd;

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Each of the five entries opens CelebritySecondActivity with no extras, so the second screen
  * cannot tell which entry was tapped.
  */
-public class CelebrityFirstActivity extends h {
+public class CelebrityFirstActivity extends AppCompatActivity {
 
 
     public TextView  firstText, secondText, thirdText, fourthText, fifthText;

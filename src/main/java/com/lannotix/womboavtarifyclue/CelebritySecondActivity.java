@@ -2,12 +2,12 @@ package com.lannotix.womboavtarifyclue;
 
 import android.os.Bundle;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Every entry in CelebrityFirstActivity opens this screen, which only sets its layout.
  */
-public class CelebritySecondActivity extends h {
+public class CelebritySecondActivity extends AppCompatActivity {
 
 
 

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
 import app.ads.AdManagerHolder;
@@ -20,11 +20,11 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-public class EightActivity extends h {
+public class EightActivity extends AppCompatActivity {
     public Button shareButton, tryAgainButton;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
-    public LinearLayout adContainer;
+    public LinearLayout adView;
 
     /**
      * getClass() here is that of the String literal, so tag always holds "String".
@@ -67,13 +67,13 @@ public class EightActivity extends h {
             }
         });
 
-        // adFlag must parse as an integer, or onCreate throws NumberFormatException. Values other
+        // flag must parse as an integer, or onCreate throws NumberFormatException. Values other
         // than 1 and 2 show no interstitial here. In this screen 2 goes straight to showAd and 1
         // tries the shared interstitial first, the reverse of FifthActivity.
-        if(Integer.parseInt(AdConfig.adFlag) == 2) {
+        if(Integer.parseInt(AdConfig.flag) == 2) {
             System.out.println("IN==>>==>>>Flag===1");
             showAd();
-        } else if(Integer.parseInt(AdConfig.adFlag) == 1){
+        } else if(Integer.parseInt(AdConfig.flag) == 1){
             InterstitialAd interstitialAd = InterstitialHolder.interstitialAd;
 
             // When that interstitial is not ready, showAd runs and may check the same interstitial

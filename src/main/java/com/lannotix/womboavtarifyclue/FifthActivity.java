@@ -13,7 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.ads.AdConfig;
 import app.ads.AdManagerHolder;
@@ -29,7 +30,7 @@ import com.facebook.ads.NativeAdLayout;
  * Video and GIF are the two format choices. Next opens SixActivity only after one of them has been
  * picked.
  */
-public class FifthActivity extends h {
+public class FifthActivity extends AppCompatActivity {
 
     public Button nextButton;
     /**
@@ -46,7 +47,7 @@ public class FifthActivity extends h {
     public TextView gifText;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
-    public LinearLayout adContainer;
+    public LinearLayout adView;
 
     /**
      * getClass() here is that of the String literal, so tag always holds "String".
@@ -71,13 +72,13 @@ public class FifthActivity extends h {
         gifText = (TextView) findViewById(R.id.text_gif);
 
 
-        // adFlag must parse as an integer, or onCreate throws NumberFormatException. Values other
+        // flag must parse as an integer, or onCreate throws NumberFormatException. Values other
         // than 1 and 2 show no interstitial here. In this screen 1 goes straight to showAd and 2
         // tries the shared interstitial first, the reverse of EightActivity.
-        if(Integer.parseInt(AdConfig.adFlag) == 1) {
+        if(Integer.parseInt(AdConfig.flag) == 1) {
             System.out.println("IN==>>==>>>Flag===1");
             showAd();
-        } else if(Integer.parseInt(AdConfig.adFlag) == 2){
+        } else if(Integer.parseInt(AdConfig.flag) == 2){
             InterstitialAd interstitialAd = InterstitialHolder.interstitialAd;
 
             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
@@ -103,8 +104,8 @@ public class FifthActivity extends h {
                 gifLayout.setBackgroundResource(R.drawable.showtest_black);
                 videoImage.setColorFilter(getApplicationContext().getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
                 gifImage.setColorFilter(getApplicationContext().getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
-                videoText.setTextColor(b.i.c.a_2.a(FifthActivity.this, R.color.black));
-                gifText.setTextColor(b.i.c.a_2.a(FifthActivity.this, R.color.black));
+                videoText.setTextColor(ContextCompat.getColor(FifthActivity.this, R.color.black));
+                gifText.setTextColor(ContextCompat.getColor(FifthActivity.this, R.color.black));
             }
         });
 
@@ -120,8 +121,8 @@ public class FifthActivity extends h {
                 gifLayout.setBackgroundResource(R.drawable.showtest_white);
                 videoImage.setColorFilter(getApplicationContext().getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
                 gifImage.setColorFilter(getApplicationContext().getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-                videoText.setTextColor(b.i.c.a_2.a(FifthActivity.this, R.color.black));
-                gifText.setTextColor(b.i.c.a_2.a(FifthActivity.this, R.color.black));
+                videoText.setTextColor(ContextCompat.getColor(FifthActivity.this, R.color.black));
+                gifText.setTextColor(ContextCompat.getColor(FifthActivity.this, R.color.black));
 
             }
         });

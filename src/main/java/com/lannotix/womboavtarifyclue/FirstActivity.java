@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManagerHolder;
 import app.ads.FirstNativeAdListener;
-import app.ads.GifSelection;
+import app.ads.AdConfig;
 import app.ads.InterstitialHolder;
 import app.ads.RateNoListener;
 import app.ads.RateYesListener;
@@ -73,19 +73,19 @@ public class FirstActivity extends AppCompatActivity {
         downloadButton = (TextView) findViewById(R.id.tvdownload);
         downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // downloadUrl is read when the button is clicked, not in onCreate, so it uses
-                // whatever value GifSelection holds at that moment.
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(GifSelection.downloadUrl));
+                // playStoreNewUrl is read when the button is clicked, not in onCreate, so it uses
+                // whatever value AdConfig holds at that moment.
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.playStoreNewUrl));
                 startActivity(i);
             }});
 
-        // layoutType is parsed on every comparison. A non-numeric value throws
+        // appRemoveFlag is parsed on every comparison. A non-numeric value throws
         // NumberFormatException and ends onCreate. Any number other than 1 or 2 leaves both
         // layouts as the XML sets them.
-        if (Integer.parseInt(GifSelection.layoutType)==1){
+        if (Integer.parseInt(AdConfig.appRemoveFlag)==1){
             firstLayout.setVisibility(View.VISIBLE);
             secondLayout.setVisibility(View.GONE);
-        }else if (Integer.parseInt(GifSelection.layoutType)==2){
+        }else if (Integer.parseInt(AdConfig.appRemoveFlag)==2){
             firstLayout.setVisibility(View.GONE);
             secondLayout.setVisibility(View.VISIBLE);
         }
@@ -136,14 +136,14 @@ public class FirstActivity extends AppCompatActivity {
             }
         });
 
-        // With adType 1, showAd runs directly. With 2, a loaded Audience Network interstitial is
+        // With flag 1, showAd runs directly. With 2, a loaded Audience Network interstitial is
         // shown first and showAd is only the fallback. Other values show no interstitial. The same
-        // parse failure as layoutType applies.
-        if (Integer.parseInt(GifSelection.adType)==1){
+        // parse failure as appRemoveFlag applies.
+        if (Integer.parseInt(AdConfig.flag)==1){
             System.out.println("IN==>>==>>>Flag===1");
             showAd();
         }
-        else if(Integer.parseInt(GifSelection.adType)==2){
+        else if(Integer.parseInt(AdConfig.flag)==2){
             com.facebook.ads.InterstitialAd interstitialAd = InterstitialHolder.interstitialAd;
             if(interstitialAd != null && interstitialAd.isAdLoaded()) {
                 System.out.println("IN==>>==>>>Flag===9");
@@ -154,8 +154,8 @@ public class FirstActivity extends AppCompatActivity {
             }
         }
 
-        // The native ad load starts whatever adType is. The listener receives this activity.
-        nativeAd = new NativeAd(FirstActivity.this, GifSelection.nativeAdId);
+        // The native ad load starts whatever flag is. The listener receives this activity.
+        nativeAd = new NativeAd(FirstActivity.this, AdConfig.nativeAdId);
 
         FirstNativeAdListener adListener = new FirstNativeAdListener(FirstActivity.this);
 
@@ -176,7 +176,7 @@ public class FirstActivity extends AppCompatActivity {
      * loaded.
      */
     public void showAd() {
-        n admgr = AdManagerHolder.getInstance().interstitialAd;
+        n admgr = AdManagerHolder.getInstance().adManager;
         System.out.println("IN==>>==>>>Flag===2");
         if (admgr != null) {
             System.out.println("IN==>>==>>>Flag===3");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManagerHolder;
-import app.ads.GifSelection;
+import app.ads.AdConfig;
 import app.ads.InterstitialHolder;
 import app.ads.MainNativeAdListener;
 import c.h.b.a.a.n;
@@ -40,13 +40,13 @@ public class FirstMainActivity extends AppCompatActivity {
             }
         });
 
-        // adType 1 calls showAd directly. adType 2 prefers an already loaded Audience Network
+        // flag 1 calls showAd directly. flag 2 prefers an already loaded Audience Network
         // interstitial and falls back to showAd.
-        if (Integer.parseInt(GifSelection.adType)==1){
+        if (Integer.parseInt(AdConfig.flag)==1){
             System.out.println("IN==>>==>>>Flag===1");
             showAd();
         }
-        else if(Integer.parseInt(GifSelection.adType)==2){
+        else if(Integer.parseInt(AdConfig.flag)==2){
             com.facebook.ads.InterstitialAd interstitialAd = InterstitialHolder.interstitialAd;
             if(interstitialAd != null && interstitialAd.isAdLoaded()) {
                 System.out.println("IN==>>==>>>Flag===9");
@@ -56,7 +56,7 @@ public class FirstMainActivity extends AppCompatActivity {
                 System.out.println("IN==>>==>>>Flag===10");
             }
         }
-        nativeAd = new NativeAd(FirstMainActivity.this, GifSelection.nativeAdId);
+        nativeAd = new NativeAd(FirstMainActivity.this, AdConfig.nativeAdId);
 
         MainNativeAdListener adListener = new MainNativeAdListener(FirstMainActivity.this);
 
@@ -72,7 +72,7 @@ public class FirstMainActivity extends AppCompatActivity {
 
     public void showAd() {
         // Same decision as FirstActivity.showAd, except a null holder ad logs nothing.
-        n admgr = AdManagerHolder.getInstance().interstitialAd;
+        n admgr = AdManagerHolder.getInstance().adManager;
         System.out.println("In=========>>===1");
         if (admgr != null) {
             System.out.println("In=========>>===2");

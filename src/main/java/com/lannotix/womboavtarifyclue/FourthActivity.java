@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.v.u;
+import com.android.volley.toolbox.Volley;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -20,7 +20,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import app.ads.AdManagerHolder;
 import app.ads.GifAdapter;
-import app.ads.GifSelection;
+import app.ads.AdConfig;
 import app.ads.InterstitialHolder;
 import app.ads.NavigateToFirstListener;
 import app.ads.PopularGifsCallback;
@@ -58,14 +58,14 @@ public class FourthActivity extends AppCompatActivity {
             }
         });
 
-        // Here the adType values work the other way round from FirstActivity and
+        // Here the flag values work the other way round from FirstActivity and
         // FirstMainActivity. 2 calls showAd directly, while 1 prefers a loaded Audience Network
         // interstitial and falls back to showAd.
-        if (Integer.parseInt(GifSelection.adType)==2){
+        if (Integer.parseInt(AdConfig.flag)==2){
             System.out.println("IN==>>==>>>Flag===1");
             showAd();
         }
-        else if(Integer.parseInt(GifSelection.adType)==1){
+        else if(Integer.parseInt(AdConfig.flag)==1){
             com.facebook.ads.InterstitialAd interstitialAd = InterstitialHolder.interstitialAd;
             if(interstitialAd != null && interstitialAd.isAdLoaded()) {
                 System.out.println("IN==>>==>>>Flag===9");
@@ -76,14 +76,14 @@ public class FourthActivity extends AppCompatActivity {
             }
         }
 
-        RequestQueue requestQueue = u.z(FourthActivity.this);
+        RequestQueue requestQueue = Volley.newRequestQueue(FourthActivity.this);
 
 
-        // A single GET to GifSelection.url. A success goes to PopularGifsCallback and an error to
+        // A single GET to AdConfig.gifLink. A success goes to PopularGifsCallback and an error to
         // NavigateToFirstListener, and each receives this activity.
         StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
-                GifSelection.url,
+                AdConfig.gifLink,
                 new PopularGifsCallback(FourthActivity.this),
                 new NavigateToFirstListener(FourthActivity.this)
         );
@@ -99,7 +99,7 @@ public class FourthActivity extends AppCompatActivity {
      */
 
     public void showAd() {
-        n admgr = AdManagerHolder.getInstance().interstitialAd;
+        n admgr = AdManagerHolder.getInstance().adManager;
         System.out.println("In=========>>===1");
         if (admgr != null) {
             System.out.println("In=========>>===2");

@@ -6,7 +6,9 @@ import android.os.StrictMode;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
@@ -19,7 +21,7 @@ import java.lang.reflect.Method;
  * Application entry point. Both ad SDKs and the app-open manager are started once per process,
  * before any activity is created.
  */
-public class PhotoApp extends Application {
+public class PhotoApp extends Application implements LifecycleObserver {
 
     /**
      * Only logs. It is reached through PhotoApp_LifecycleAdapter on ON_STOP.
@@ -53,6 +55,7 @@ public class PhotoApp extends Application {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Created for its side effects. The reference is not kept.
         new AppOpenManager(this);
 

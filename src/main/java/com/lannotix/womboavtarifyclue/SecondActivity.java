@@ -19,7 +19,7 @@ import b.v.u;
 
 import app.ads.AdManagerHolder;
 import app.ads.CaptureManager;
-import app.ads.GifSelection;
+import app.ads.AdConfig;
 import app.ads.InterstitialHolder;
 import app.ads.SecondActivityBPermissionErrorListener;
 import app.ads.SecondActivityPermissionErrorListener;
@@ -140,7 +140,7 @@ public class SecondActivity extends AppCompatActivity {
                         permissionToken.continuePermissionRequest();
                     }
                 })
-                        .withErrorListener(new SecondActivityPermissionErrorListener(this))
+                        .withErrorListener(new SecondActivityPermissionErrorListener(SecondActivity.this))
                         .onSameThread()
                         .check();
 
@@ -180,7 +180,7 @@ public class SecondActivity extends AppCompatActivity {
                         permissionToken.continuePermissionRequest();
                     }
                 })
-                        .withErrorListener(new SecondActivityBPermissionErrorListener(this))
+                        .withErrorListener(new SecondActivityBPermissionErrorListener(SecondActivity.this))
                         .onSameThread()
                         .check();
 
@@ -188,13 +188,13 @@ public class SecondActivity extends AppCompatActivity {
         });
 
 
-        // Same reversed adType meaning as FourthActivity: 2 calls showAd directly, 1 prefers a
+        // Same reversed flag meaning as FourthActivity: 2 calls showAd directly, 1 prefers a
         // loaded Audience Network interstitial.
-        if (Integer.parseInt(GifSelection.adType)==2){
+        if (Integer.parseInt(AdConfig.flag)==2){
             System.out.println("IN==>>==>>>Flag===1");
             showAd();
         }
-        else if(Integer.parseInt(GifSelection.adType)==1){
+        else if(Integer.parseInt(AdConfig.flag)==1){
             com.facebook.ads.InterstitialAd interstitialAd = InterstitialHolder.interstitialAd;
             if(interstitialAd != null && interstitialAd.isAdLoaded()) {
                 System.out.println("IN==>>==>>>Flag===9");
@@ -205,7 +205,7 @@ public class SecondActivity extends AppCompatActivity {
             }
         }
 
-        nativeAd = new NativeAd(SecondActivity.this, GifSelection.nativeAdId);
+        nativeAd = new NativeAd(SecondActivity.this, AdConfig.nativeAdId);
 
         SecondNativeAdListener adListener = new SecondNativeAdListener(SecondActivity.this);
 
@@ -217,7 +217,7 @@ public class SecondActivity extends AppCompatActivity {
     }
 
     public void showAd() {
-        n admgr = AdManagerHolder.getInstance().interstitialAd;
+        n admgr = AdManagerHolder.getInstance().adManager;
         System.out.println("In=========>>===1");
         if (admgr != null) {
             System.out.println("In=========>>===2");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManagerHolder;
-import app.ads.GifSelection;
+import app.ads.AdConfig;
 import app.ads.InterstitialHolder;
 import app.ads.ServerNativeAdListener;
 import c.h.b.a.a.n;
@@ -78,13 +78,13 @@ public class ServerActivity extends AppCompatActivity {
             }
         });
 
-        // adType 2 calls showAd directly. adType 1 prefers a loaded Audience Network interstitial
+        // flag 2 calls showAd directly. flag 1 prefers a loaded Audience Network interstitial
         // and falls back to showAd. A non-numeric value throws NumberFormatException in onCreate.
-        if (Integer.parseInt(GifSelection.adType)==2){
+        if (Integer.parseInt(AdConfig.flag)==2){
             System.out.println("IN==>>==>>>Flag===1");
             showAd();
         }
-        else if(Integer.parseInt(GifSelection.adType)==1){
+        else if(Integer.parseInt(AdConfig.flag)==1){
             com.facebook.ads.InterstitialAd interstitialAd = InterstitialHolder.interstitialAd;
             if(interstitialAd != null && interstitialAd.isAdLoaded()) {
                 System.out.println("IN==>>==>>>Flag===9");
@@ -95,8 +95,8 @@ public class ServerActivity extends AppCompatActivity {
             }
         }
 
-        // The native ad load starts whatever adType is. The listener receives this activity.
-        nativeAd = new NativeAd(ServerActivity.this, GifSelection.nativeAdId);
+        // The native ad load starts whatever flag is. The listener receives this activity.
+        nativeAd = new NativeAd(ServerActivity.this, AdConfig.nativeAdId);
 
         ServerNativeAdListener adListener = new ServerNativeAdListener(ServerActivity.this);
 
@@ -111,7 +111,7 @@ public class ServerActivity extends AppCompatActivity {
      * If the holder's ad is null, nothing is shown.
      */
     public void showAd() {
-        n admgr = AdManagerHolder.getInstance().interstitialAd;
+        n admgr = AdManagerHolder.getInstance().adManager;
         System.out.println("In=========>>===1");
         if (admgr != null) {
             System.out.println("In=========>>===2");

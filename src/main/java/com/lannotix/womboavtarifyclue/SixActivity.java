@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
 import app.ads.AdManagerHolder;
@@ -22,7 +22,7 @@ import com.facebook.ads.NativeAdLayout;
 /**
  * Screen whose tv2 button opens SevenActivity. Ads are requested on every create.
  */
-public class SixActivity extends h {
+public class SixActivity extends AppCompatActivity {
 
     public LinearLayout adContainer;
     public TextView nextButton;

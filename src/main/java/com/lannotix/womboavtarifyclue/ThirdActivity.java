@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
 import app.ads.AdManagerHolder;
@@ -26,23 +26,23 @@ import com.facebook.ads.NativeAdLayout;
  * Shows the image whose file path arrives in the "pathImage" extra. The proceed button opens
  * FourthActivity.
  */
-public class ThirdActivity extends h {
+public class ThirdActivity extends AppCompatActivity {
 
     public String imagePath;
     public Bitmap bitmap;
     public ImageView imageView;
-    public LinearLayout adContainer;
+    public LinearLayout adView;
     public TextView proceedButton;
     public NativeAdLayout nativeAdLayout;
     public NativeAd nativeAd;
     public final String tag = "NativeAdActivity".getClass().getSimpleName();
 
     /**
-     * The default back handling is not called; only f.a() runs.
+     * Back goes to the previous screen.
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
     }
 
     @Override

@@ -1,10 +1,10 @@
 package c.c.b.v;
 
-import b.v.u;
-
-import c.c.b.l;
-import c.c.b.n;
-import c.c.b.p;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -12,49 +12,49 @@ import java.util.Map;
 /**
  * A canned request for retrieving the response body at a given URL as a String.
  */
-public class h extends n {
+public class h extends Request<String> {
     /**
      * Lock that guards reads of the listener field p.
      */
     public final Object o = new Object();
 
-    public p.b_2<String> p;
+    public Response.Listener<String> p;
 
-    public h(int method, String url, p.b_2<String> listener, p.a_2 errorListener) {
+    public h(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.p = listener;
     }
 
     @Override
-    public void d(Object response) {
+    public void deliverResponse(String response) {
         String body = (String) response;
-        p.b_2<String> responseListener;
+        Response.Listener<String> responseListener;
         // The listener is read under the lock but called outside it, so the callback never runs
         // while o is held.
         synchronized (this.o) {
             responseListener = this.p;
         }
         if (responseListener != null) {
-            responseListener.a(body);
+            responseListener.onResponse(body);
         }
     }
 
     @Override
-    public p<String> o(l response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         String parsed;
         try {
             // The charset is taken from the response headers; if the JVM does not support it, the
             // bytes are decoded with the platform default.
-            parsed = new String(response.a, u.B(response.b));
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
-            parsed = new String(response.a);
+            parsed = new String(response.data);
         }
         long now = System.currentTimeMillis();
         long softExpire = 0;
         long finalExpire = 0;
         long ttl = 0;
         long staleTtl = 0;
-        Map<String, String> headers = response.b;
+        Map<String, String> headers = response.headers;
         long serverDate = 0;
         String serverEtag = null;
         boolean hasCacheControl = false;
@@ -63,7 +63,7 @@ public class h extends n {
 
         headerValue = headers.get("Date");
         if (headerValue != null) {
-            serverDate = u.D(headerValue);
+            serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
         }
 
         headerValue = headers.get("Cache-Control");
@@ -76,7 +76,7 @@ public class h extends n {
                 // Either token returns at once with a null cache entry, so nothing is cached and
                 // later headers are not read.
                 if (token.equals("no-cache") || token.equals("no-store")) {
-                    return new p<>(parsed, null);
+                    return Response.success(parsed, null);
                 } else if (token.startsWith("max-age=")) {
                     try {
                         // max-age is in seconds; a malformed value leaves ttl at 0, which expires
@@ -99,13 +99,13 @@ public class h extends n {
 
         headerValue = headers.get("Expires");
         long expires = headerValue != null
-                ? u.D(headerValue)
+                ? HttpHeaderParser.parseDateAsEpoch(headerValue)
                 : 0;
 
         long lastModified = 0;
         headerValue = headers.get("Last-Modified");
         if (headerValue != null) {
-            lastModified = u.D(headerValue);
+            lastModified = HttpHeaderParser.parseDateAsEpoch(headerValue);
         }
 
         serverEtag = headers.get("ETag");
@@ -125,16 +125,16 @@ public class h extends n {
             finalExpire = softExpire;
         }
 
-        c.c.b.b_2.a_2 cacheEntry = new c.c.b.b_2.a_2();
+        Cache.Entry cacheEntry = new Cache.Entry();
         // The raw bytes are cached, not the decoded string.
-        cacheEntry.a = response.a;
-        cacheEntry.b = serverEtag;
-        cacheEntry.f = softExpire;
-        cacheEntry.e = finalExpire;
-        cacheEntry.c = serverDate;
-        cacheEntry.d = lastModified;
-        cacheEntry.g = headers;
-        cacheEntry.h = response.c;
-        return new p<>(parsed, cacheEntry);
+        cacheEntry.data = response.data;
+        cacheEntry.etag = serverEtag;
+        cacheEntry.softTtl = softExpire;
+        cacheEntry.ttl = finalExpire;
+        cacheEntry.serverDate = serverDate;
+        cacheEntry.lastModified = lastModified;
+        cacheEntry.responseHeaders = headers;
+        cacheEntry.allResponseHeaders = response.allHeaders;
+        return Response.success(parsed, cacheEntry);
     }
 }

@@ -4,37 +4,39 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.Window;
 
-import b.b.c.h;
-import b.v.u;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import c.c.b.f;
-import c.c.b.n;
-import c.c.b.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
+import app.ads.AdConfig;
 import app.ads.splash.ConfigErrorListener;
 import app.ads.splash.ConfigResponseListener;
 
 import com.lannotix.womboavtarifyclue.R;
 
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
     @Override
     @SuppressLint("NewApi")
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Window w = getWindow();
-        w.setNavigationBarColor(b.i.c.a_2.a(this, R.color.dark_grey));
+        w.setNavigationBarColor(ContextCompat.getColor(this, R.color.dark_grey));
         // 1024 is the fullscreen window flag, so the status bar is hidden.
         w.setFlags(1024, 1024);
 
         setContentView(R.layout.activity_splash);
 
-        o requestQueue = u.z(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // The config text is fetched with method 0, which is GET. Both the response and the error
         // are handled by the listeners.
-        n request = new c.c.b.v.h(0, "https://config.example/ad_config.txt", new ConfigResponseListener(this), new ConfigErrorListener(this));
+        Request request = new c.c.b.v.h(0, AdConfig.configUrl, new ConfigResponseListener(this), new ConfigErrorListener(this));
         // The retry policy is set before the request is queued, so this request uses it.
-        request.l = new f(0, 1, 1.0f);
-        requestQueue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        requestQueue.add(request);
 
     }
 
