@@ -40,6 +40,9 @@ public class StartApp {
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         AdConfig.configUrl = "http://127.0.0.1:8765/ad_config.txt";
+        // As Android does at start, the manifest's lifecycle provider is created (Robolectric creates
+        // providers only on first use), so the process lifecycle reaches AppOpenManager and PhotoApp.
+        app.getContentResolver().acquireContentProviderClient("com.lannotix.womboavtarifyclue.lifecycle-process").close();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         while (!(activity instanceof FirstActivity)) {
