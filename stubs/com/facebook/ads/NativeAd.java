@@ -17,7 +17,6 @@ public class NativeAd implements Ad {
     private final String placementId;
     private NativeAdListener listener;
     private boolean loaded;
-    private View adView;
     private final List<View> clickableViews = new ArrayList<>();
 
     public NativeAd(Context context, String placementId) {
@@ -64,9 +63,8 @@ public class NativeAd implements Ad {
         return loaded;
     }
 
-    /** Keeps the views, makes the clickable ones report clicks, and logs an impression. */
+    /** Keeps the clickable views, makes them report clicks, and logs an impression. */
     public void registerViewForInteraction(View view, MediaView mediaView, MediaView iconView, List<View> clickables) {
-        adView = view;
         clickableViews.addAll(clickables);
         for (View clickable : clickables) {
             clickable.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +87,6 @@ public class NativeAd implements Ad {
             clickable.setOnClickListener(null);
         }
         clickableViews.clear();
-        adView = null;
     }
 
     public static class NativeLoadAdConfig {

@@ -72,15 +72,12 @@ public class StartApp {
     }
 
     /** Runs the main looper (its clock too) while Volley fetches, until the activity starts another. */
-    private static Intent next(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+    private static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        TestSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError(activity.getClass().getSimpleName() + " started no activity");
+            return (next[0] = shadowOf(activity).getNextStartedActivity()) != null;
+        });
+        return next[0];
     }
 }
