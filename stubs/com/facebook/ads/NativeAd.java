@@ -1,6 +1,7 @@
 // Stand-in for Facebook Audience Network's NativeAd, written for this project, no network: a load
 // with a non-empty placement id succeeds (onAdLoaded, then onMediaDownloaded) and gives plain
-// texts; registered clickable views report clicks. Every callback is posted to the main looper.
+// texts; registered clickable views report clicks. Every callback is posted to the main looper;
+// destroy() stops them.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -32,6 +33,9 @@ public class NativeAd implements Ad {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(placementId)) {
                     listener.onError(NativeAd.this, new AdError(1002, "Empty placement id"));
                     return;
@@ -77,7 +81,9 @@ public class NativeAd implements Ad {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onLoggingImpression(NativeAd.this);
+                if (listener != null) {
+                    listener.onLoggingImpression(NativeAd.this);
+                }
             }
         });
     }
@@ -87,6 +93,12 @@ public class NativeAd implements Ad {
             clickable.setOnClickListener(null);
         }
         clickableViews.clear();
+    }
+
+    /** Drops the registration and the listener, so nothing is reported after it. */
+    public void destroy() {
+        unregisterView();
+        listener = null;
     }
 
     public static class NativeLoadAdConfig {

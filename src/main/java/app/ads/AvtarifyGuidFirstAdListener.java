@@ -54,6 +54,7 @@ public class AvtarifyGuidFirstAdListener implements NativeAdListener {
         // Inflated with attachToRoot false, so it is added exactly once by addView below while
         // still getting the container's layout params.
         activity.adView = (LinearLayout) inflater.inflate(R.layout.facebook_nativead_layout, activity.nativeAdLayout, false);
+        activity.nativeAdLayout.removeAllViews();
         activity.nativeAdLayout.addView(activity.adView);
         LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, activity.nativeAdLayout);

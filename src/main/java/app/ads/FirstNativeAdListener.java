@@ -54,8 +54,8 @@ public class FirstNativeAdListener implements NativeAdListener {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Addapt the layout to this activity.
         activity.adContainer = (LinearLayout) inflater.inflate(R.layout.facebook_nativead_layout, activity.nativeAdLayout, false);
-        // Inflated detached and then added here, so every load adds one more child to the
-        // container.
+        // Inflated detached and added here in place of the layout of any earlier load.
+        activity.nativeAdLayout.removeAllViews();
         activity.nativeAdLayout.addView(activity.adContainer);
 
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);

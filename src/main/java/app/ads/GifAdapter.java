@@ -46,6 +46,8 @@ public class GifAdapter extends RecyclerView.Adapter {
         // item.label is loaded as the GIF source. load_gif shows until it arrives, and
         // DiskCacheStrategy.ALL keeps both the source and the decoded data on disk.
         Glide.with(context).asGif().load(item.label).apply(new RequestOptions().placeholder(R.drawable.load_gif).diskCacheStrategy(DiskCacheStrategy.ALL)).into(GifViewHolder.gifImage);
+        // A recycled view shows the check mark of the item it is bound to now.
+        GifViewHolder.checkImage.setVisibility(item.enabled ? View.VISIBLE : View.GONE);
 
         // This replaces the listener left on a recycled view.
         GifViewHolder.gifImage.setOnClickListener(new GifItemClickListener(GifAdapter.this, GifViewHolder));

@@ -7,14 +7,17 @@ import android.view.View;
  */
 public class GifItemClickListener implements View.OnClickListener {
 
+    public final GifAdapter gifAdapter;
     public final GifAdapter.GifViewHolder holder;
 
     public GifItemClickListener(GifAdapter gifAdapter, GifAdapter.GifViewHolder holder) {
+        this.gifAdapter = gifAdapter;
         this.holder = holder;
     }
 
     @Override
     public void onClick(View v) {
+        GifSelection.selected = gifAdapter.items.get(holder.getAdapterPosition());
         GifSelection.selected.enabled = true;
         holder.checkImage.setVisibility(View.VISIBLE);
     }

@@ -60,6 +60,7 @@ public class NativeAdHandler implements NativeAdListener {
         // Inflated with attachToRoot false, so the addView below is the only place it joins the
         // container.
         activity.adContainer = (LinearLayout) inflater.inflate(R.layout.facebook_nativead_layout, activity.nativeAdLayout, false);
+        activity.nativeAdLayout.removeAllViews();
         activity.nativeAdLayout.addView(activity.adContainer);
 
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);

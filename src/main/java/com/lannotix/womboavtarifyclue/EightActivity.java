@@ -57,9 +57,8 @@ public class EightActivity extends AppCompatActivity {
 
               Intent intent = new Intent(getApplicationContext(), FirstActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // setFlags replaces the earlier value, so after this line only
-                // FLAG_ACTIVITY_CLEAR_TASK is set on the intent.
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // Added to the earlier flag, so FirstActivity starts a fresh task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // This finishes this activity and the ones below it in the task before
                 // FirstActivity is started.
                 finishAffinity();
@@ -131,5 +130,11 @@ public class EightActivity extends AppCompatActivity {
 
         // This runs on every call, whichever branch was taken above.
         AdManagerHolder.getInstance().initialize(getApplicationContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
     }
 }

@@ -188,4 +188,9 @@ public class FifthActivity extends AppCompatActivity {
         AdManagerHolder.getInstance().initialize(getApplicationContext());
     }
 
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

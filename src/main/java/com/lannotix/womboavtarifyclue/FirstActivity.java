@@ -200,4 +200,9 @@ public class FirstActivity extends AppCompatActivity {
         AdManagerHolder.getInstance().initialize(getApplicationContext());
     }
 
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

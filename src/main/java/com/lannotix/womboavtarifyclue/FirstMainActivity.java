@@ -94,4 +94,10 @@ public class FirstMainActivity extends AppCompatActivity {
         AdManagerHolder.getInstance().initialize(getApplicationContext());
 
     }
+
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

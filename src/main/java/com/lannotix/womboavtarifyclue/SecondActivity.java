@@ -70,7 +70,7 @@ public class SecondActivity extends AppCompatActivity {
                 }
                 System.out.println("captureManager===>>>>>1"+ captureManager.imagePath);
                 // The path sent on is the one captureManager holds when the result arrives. A
-                // recreated activity gets a new CaptureManager from onCreate.
+                // recreated activity gets it back from the saved state in onCreate.
                 Intent in2 = new Intent(getApplicationContext(),ThirdActivity.class);
                 in2.putExtra("pathImage", captureManager.imagePath);
                 startActivity(in2);
@@ -98,6 +98,9 @@ public class SecondActivity extends AppCompatActivity {
         galleryButton = (TextView)findViewById(R.id.tv2);
 
         captureManager = new CaptureManager(SecondActivity.this);
+        if (savedInstanceState != null) {
+            captureManager.imagePath = savedInstanceState.getString("imagePath");
+        }
 
         cameraButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -161,9 +164,9 @@ public class SecondActivity extends AppCompatActivity {
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
 
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                            // Picks from MediaStore's internal-storage images only.
+                            // Picks from MediaStore's shared-storage images.
                             Intent pickFromGalleryIntent = new Intent(Intent.ACTION_PICK,
-                                    MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                             );
                             startActivityForResult(pickFromGalleryIntent, GALLERY_RQST);
                         }
@@ -260,4 +263,15 @@ public class SecondActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", captureManager.imagePath);
+    }
+
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -134,4 +134,9 @@ public class ServerActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -28,6 +28,7 @@ public class SevenActivity extends AppCompatActivity {
     public LinearLayout adContainer;
     public NativeAd nativeAd;
     public ImageView gifView;
+    public CountDownTimer timer;
     public final String logTag = "NativeAdActivity".getClass().getSimpleName();
 
     @Override
@@ -43,9 +44,9 @@ public class SevenActivity extends AppCompatActivity {
         // is not served from an old cache entry.
         Glide.with(this).asGif().load(R.drawable.loading).into(gifView);
 
-        // After 100000 ms (100 s, ticking every 1000 ms) EightActivity is started. Leaving this
-        // screen earlier does not stop it here.
-        new CountDownTimer(100000, 1000) {
+        // After 100000 ms (100 s, ticking every 1000 ms) EightActivity is started. onDestroy
+        // cancels it when this screen goes earlier.
+        timer = new CountDownTimer(100000, 1000) {
             @Override
             public void onTick(long l) {
                 System.out.println("in==>>>>>>==>>==>>>>>");
@@ -106,5 +107,12 @@ public class SevenActivity extends AppCompatActivity {
         }
 
         AdManagerHolder.getInstance().initialize(getApplicationContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        nativeAd.destroy();
+        super.onDestroy();
     }
 }

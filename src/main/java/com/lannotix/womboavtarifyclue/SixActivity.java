@@ -103,4 +103,9 @@ public class SixActivity extends AppCompatActivity {
         AdManagerHolder.getInstance().initialize(getApplicationContext());
     }
 
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

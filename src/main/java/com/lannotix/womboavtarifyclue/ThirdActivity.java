@@ -126,4 +126,9 @@ public class ThirdActivity extends AppCompatActivity {
         AdManagerHolder.getInstance().initialize(getApplicationContext());
     }
 
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

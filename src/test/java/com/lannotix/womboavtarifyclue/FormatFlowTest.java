@@ -62,6 +62,7 @@ public class FormatFlowTest {
     /** Job 21: SevenActivity. */
     @Test
     public void sevenShowsLoadingThenOpensEight() {
+        SevenActivity left = Robolectric.buildActivity(SevenActivity.class).setup().destroy().get();
         SevenActivity seven = Robolectric.buildActivity(SevenActivity.class).setup().get();
         ImageView gif = seven.findViewById(R.id.gif);
         TestSupport.idleUntil(() -> gif.getDrawable() != null);
@@ -69,6 +70,7 @@ public class FormatFlowTest {
         assertNull(shadowOf(seven).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertOpened(seven, EightActivity.class);
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 
     /** Job 22: EightActivity. */

@@ -68,6 +68,11 @@ public class GifGridTest {
         holder.gifImage.performClick();
         assertEquals(View.VISIBLE, holder.checkImage.getVisibility());
         assertTrue(GifSelection.selected.enabled);
+        // A recycled row shows the check mark of the item bound to it.
+        grid.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.checkImage.getVisibility());
+        grid.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.checkImage.getVisibility());
         fourth.findViewById(R.id.tvNext).performClick();
         assertEquals(FifthActivity.class.getName(),
                 shadowOf(fourth).getNextStartedActivity().getComponent().getClassName());

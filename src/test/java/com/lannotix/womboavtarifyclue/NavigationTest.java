@@ -67,6 +67,9 @@ public class NavigationTest {
         assertEquals(AvtariFyGuidSecondActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("eng", next.getStringExtra("From"));
         assertEquals(2, next.getIntExtra("pos", -1));
+        // Recreated after a rotation, the page keeps its language.
+        eng = Robolectric.buildActivity(AvtarifyGuidFirst.class, new Intent().putExtra("From", "eng")).setup().recreate().get();
+        assertEquals(eng.EnglishItems[0], eng.questions.get(0));
     }
 
     private static TextView topic(AvtarifyGuidFirst page, int position) {

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,12 +60,14 @@ public class PhotoFlowTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
+    private ActivityController<SecondActivity> page;
     private SecondActivity second;
 
     @Before
     public void setUp() {
         TestSupport.reset();
-        second = Robolectric.buildActivity(SecondActivity.class).setup().get();
+        page = Robolectric.buildActivity(SecondActivity.class).setup();
+        second = page.get();
     }
 
     private IntentForResult clickGranted(int button) {
@@ -108,6 +111,11 @@ public class PhotoFlowTest {
         assertTrue(new File(out.getPath()).exists());
         shadowOf(second).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertOpensThird(out.getPath());
+        // The path survives the page being recreated while the camera is open.
+        out = clickGranted(R.id.tv1).intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        second = page.recreate().get();
+        second.onActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        assertOpensThird(out.getPath());
     }
 
     /** Job 14: gallery. */
@@ -116,6 +124,7 @@ public class PhotoFlowTest {
         Robolectric.setupContentProvider(Images.class, "test.images");
         IntentForResult pick = clickGranted(R.id.tv2);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         shadowOf(second).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(second).getNextStartedActivity());
         Intent picked = new Intent().setData(Uri.parse("content://test.images/pics/7.jpg"));
