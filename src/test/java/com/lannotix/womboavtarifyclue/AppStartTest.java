@@ -74,7 +74,7 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Job 3: with no config server, the splash opens FirstActivity at once and finishes. */
+    /** With no config server, the splash opens FirstActivity at once and finishes. */
     @Test
     public void offlineStartOpensFirstActivity() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof PhotoApp);
@@ -85,7 +85,6 @@ public class AppStartTest {
         assertTrue(splash.get().isFinishing());
     }
 
-    /** Job 1. */
     @Test
     public void appStartsAdsAndShowsSplash() {
         Application app = RuntimeEnvironment.getApplication();
@@ -98,7 +97,6 @@ public class AppStartTest {
         assertEquals(app.getString(R.string.app_name), ((TextView) root.getChildAt(0)).getText().toString());
     }
 
-    /** Job 2. */
     @Test
     public void configFetchedSetsAdsThenOpensFirstActivity() throws Exception {
         SplashActivity splash = splash(CONFIG);
@@ -112,7 +110,7 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** Job 2 errors: a missing key stops the parse; bad JSON keeps every value; a non-String throws. */
+    /** Config errors: a missing key stops the parse; bad JSON keeps every value; a non-String throws. */
     @Test
     public void configParseErrors() throws Exception {
         splash(CONFIG.replace("\"livescore_flag\":\"0\",", ""));
@@ -127,7 +125,6 @@ public class AppStartTest {
         assertThrows(ClassCastException.class, () -> new ConfigResponseListener(splash).onResponse(1));
     }
 
-    /** Job 8. */
     @Test
     public void interstitialLogsAndReloadsAfterDismiss() throws Exception {
         splash(CONFIG);
@@ -139,7 +136,6 @@ public class AppStartTest {
                 "Interstitial ad dismissed.", loaded), logs(InterstitialHolder.TAG));
     }
 
-    /** Job 9. */
     @Test
     public void adManagerReloadsAfterClose() throws Exception {
         splash(CONFIG);
@@ -150,7 +146,7 @@ public class AppStartTest {
         TestSupport.idleUntil(ad::a);
     }
 
-    /** Job 10: the host creates the manifest's lifecycle provider; process ON_START loads, the next one shows. */
+    /** The host creates the manifest's lifecycle provider; process ON_START loads, the next one shows. */
     @Test
     public void appOpenAdLoadsThenShowsOnNextStart() {
         AdConfig.appOpenAdUnitId = "open";

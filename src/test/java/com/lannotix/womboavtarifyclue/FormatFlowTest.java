@@ -34,7 +34,6 @@ public class FormatFlowTest {
         return shadowOf(page.findViewById(id).getBackground()).getCreatedFromResId();
     }
 
-    /** Job 19: FifthActivity. */
     @Test
     public void nextNeedsAFormatChoice() {
         FifthActivity fifth = Robolectric.buildActivity(FifthActivity.class).setup().get();
@@ -51,7 +50,6 @@ public class FormatFlowTest {
         assertOpened(fifth, SixActivity.class);
     }
 
-    /** Job 20: SixActivity. */
     @Test
     public void sixOpensSeven() {
         SixActivity six = Robolectric.buildActivity(SixActivity.class).setup().get();
@@ -59,7 +57,6 @@ public class FormatFlowTest {
         assertOpened(six, SevenActivity.class);
     }
 
-    /** Job 21: SevenActivity. */
     @Test
     public void sevenShowsLoadingThenOpensEight() {
         SevenActivity left = Robolectric.buildActivity(SevenActivity.class).setup().destroy().get();
@@ -73,7 +70,6 @@ public class FormatFlowTest {
         assertNull(shadowOf(left).getNextStartedActivity());
     }
 
-    /** Job 22: EightActivity. */
     @Test
     public void tryAgainFinishesAndOpensFirst() {
         EightActivity eight = Robolectric.buildActivity(EightActivity.class).setup().get();

@@ -52,7 +52,7 @@ public class GifGridTest {
         return Robolectric.buildActivity(FourthActivity.class);
     }
 
-    /** Job 18: the GIF list becomes a two-column grid; a tap checks a GIF; tvNext opens FifthActivity. */
+    /** The GIF list becomes a two-column grid; a tap checks a GIF; tvNext opens FifthActivity. */
     @Test
     public void gifListBecomesGrid() {
         FourthActivity fourth = open(TestSupport.url(server, "/gifs")).setup().get();
@@ -78,7 +78,7 @@ public class GifGridTest {
                 shadowOf(fourth).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 18: an "Error" body or bad JSON leaves the list empty and the progress bar showing. */
+    /** An "Error" body or bad JSON leaves the list empty and the progress bar showing. */
     @Test
     public void errorOrBadBodyLeavesProgress() {
         for (String path : new String[] {"/error", "/bad"}) {
@@ -92,7 +92,7 @@ public class GifGridTest {
         }
     }
 
-    /** Job 18: a request error opens FirstActivity and finishes. */
+    /** A request error opens FirstActivity and finishes. */
     @Test
     public void requestErrorOpensFirst() {
         FourthActivity fourth = open("http://127.0.0.1:9/gifs").setup().get();

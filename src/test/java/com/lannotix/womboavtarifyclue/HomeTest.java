@@ -37,7 +37,7 @@ public class HomeTest {
         return TestSupport.nextStarted(home);
     }
 
-    /** Job 4: App_Remove_flag picks the layout; each button opens its page. */
+    /** App_Remove_flag picks the layout; each button opens its page. */
     @Test
     public void homeLayoutAndButtons() {
         AdConfig.appRemoveFlag = "2";
@@ -66,7 +66,7 @@ public class HomeTest {
         assertEquals(PrivacyPolicyActivity.class.getName(), click(home, R.id.tv4).getComponent().getClassName());
     }
 
-    /** Job 5: Back shows the rate dialog; OK opens the store page, No leaves. */
+    /** Back shows the rate dialog; OK opens the store page, No leaves. */
     @Test
     public void backShowsRateDialog() {
         FirstActivity home = home();

@@ -48,7 +48,7 @@ public class InterstitialChoiceTest {
         return shown;
     }
 
-    /** Job 6: FirstActivity's rule: 1 calls showAd, 2 the loaded interstitial (else showAd), others nothing. */
+    /** FirstActivity's rule: 1 calls showAd, 2 the loaded interstitial (else showAd), others nothing. */
     @Test
     public void firstActivityFlagRule() {
         assertEquals("holder+init", enter(FirstActivity.class, "1", true, "am"));
@@ -58,7 +58,7 @@ public class InterstitialChoiceTest {
         assertThrows(NumberFormatException.class, () -> enter(FirstActivity.class, "x", true, "am"));
     }
 
-    /** Job 6: ServerActivity's reversed rule: 2 calls showAd, 1 the loaded interstitial, others nothing. */
+    /** ServerActivity's reversed rule: 2 calls showAd, 1 the loaded interstitial, others nothing. */
     @Test
     public void serverActivityReversedFlagRule() {
         assertEquals("holder+init", enter(ServerActivity.class, "2", true, "am"));
@@ -66,14 +66,14 @@ public class InterstitialChoiceTest {
         assertEquals("", enter(ServerActivity.class, "3", true, "am"));
     }
 
-    /** Job 6: showAd falls back to the loaded interstitial; with no holder ad it shows nothing; initialize runs after. */
+    /** showAd falls back to the loaded interstitial; with no holder ad it shows nothing; initialize runs after. */
     @Test
     public void showAdFallbacks() {
         assertEquals("fb+init", enter(FirstActivity.class, "1", true, ""));
         assertEquals("+init", enter(FirstActivity.class, "1", true, null));
     }
 
-    /** Job 6: AvtarifyGuidFirst shows the loaded interstitial whatever the flag. */
+    /** AvtarifyGuidFirst shows the loaded interstitial whatever the flag. */
     @Test
     public void guidePageShowsLoadedInterstitial() {
         assertEquals("fb", enter(AvtarifyGuidFirst.class, "1", true, "am"));

@@ -51,21 +51,21 @@ public class NativeAdTest {
         assertFalse(page.findViewById(R.id.native_ad_body).hasOnClickListeners());
     }
 
-    /** Job 7: a page using AdUtils renders its loaded native ad. */
+    /** A page using AdUtils renders its loaded native ad. */
     @Test
     public void eightActivityRendersNativeAd() {
         EightActivity page = Robolectric.buildActivity(EightActivity.class).setup().get();
         assertRendered(page, page.nativeAd);
     }
 
-    /** Job 7: SixActivity's inline NativeAdHandler renders its loaded native ad. */
+    /** SixActivity's inline NativeAdHandler renders its loaded native ad. */
     @Test
     public void sixActivityRendersNativeAd() {
         SixActivity page = Robolectric.buildActivity(SixActivity.class).setup().get();
         assertRendered(page, page.nativeAd);
     }
 
-    /** Job 7: an ad that is no longer the page's nativeAd is ignored; a load error is only logged. */
+    /** An ad that is no longer the page's nativeAd is ignored; a load error is only logged. */
     @Test
     public void staleAdIgnoredAndErrorLogged() {
         SixActivity six = Robolectric.buildActivity(SixActivity.class).create().get();

@@ -35,7 +35,7 @@ public class NavigationTest {
         return activity.findViewById(android.R.id.content);
     }
 
-    /** Jobs 11, 12, 25: ServerActivity's five buttons, FirstMainActivity's tv1, CelebrityFirstActivity's five entries. */
+    /** ServerActivity's five buttons, FirstMainActivity's tv1, CelebrityFirstActivity's five entries. */
     @Test
     public void buttonsOpenTheirPages() {
         int[] five = {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5};
@@ -44,7 +44,7 @@ public class NavigationTest {
         assertOpens(CelebrityFirstActivity.class, CelebritySecondActivity.class, five);
     }
 
-    /** Job 23: the privacy page is a WebView loading the privacy URL. */
+    /** The privacy page is a WebView loading the privacy URL. */
     @Test
     public void privacyPolicyShowsWebView() {
         PrivacyPolicyActivity page = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
@@ -52,7 +52,7 @@ public class NavigationTest {
         assertEquals("https://privacy.example/privacy_policy.html", shadowOf(page.webView).getLastLoadedUrl());
     }
 
-    /** Job 24: five topics in the "From" language; a tap opens the second guide page with "From" and "pos". */
+    /** Five topics in the "From" language; a tap opens the second guide page with "From" and "pos". */
     @Test
     public void guideTopicsByLanguage() {
         AvtarifyGuidFirst hindi = Robolectric.buildActivity(AvtarifyGuidFirst.class,
@@ -76,7 +76,7 @@ public class NavigationTest {
         return (TextView) page.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Job 26: the layout-only pages start and show their layout. */
+    /** The layout-only pages start and show their layout. */
     @Test
     public void layoutOnlyPagesShowTheirLayout() {
         assertShows(AvtariFyGuidSecondActivity.class, R.string.guide_page);

@@ -101,7 +101,6 @@ public class PhotoFlowTest {
         assertEquals(path, next.getStringExtra("pathImage"));
     }
 
-    /** Job 13: camera. */
     @Test
     public void cameraResultOpensThirdWithCapturedFile() {
         IntentForResult camera = clickGranted(R.id.tv1);
@@ -118,7 +117,6 @@ public class PhotoFlowTest {
         assertOpensThird(out.getPath());
     }
 
-    /** Job 14: gallery. */
     @Test
     public void galleryPickOpensThirdWithDataPath() {
         Robolectric.setupContentProvider(Images.class, "test.images");
@@ -132,7 +130,6 @@ public class PhotoFlowTest {
         assertOpensThird("/pics/7.jpg");
     }
 
-    /** Job 15: permanently denied. */
     @Test
     public void permanentDenialShowsSettingsDialog() {
         AlertDialog dialog = denyAll(R.id.tv1);
@@ -146,7 +143,6 @@ public class PhotoFlowTest {
         assertNull(shadowOf(second).getNextStartedActivity());
     }
 
-    /** Job 16: Dexter request error. */
     @Test
     public void requestWhileOneIsOngoingToastsError() {
         second.findViewById(R.id.tv1).performClick();
@@ -162,7 +158,6 @@ public class PhotoFlowTest {
         return ((BitmapDrawable) ((ImageView) third.findViewById(R.id.image)).getDrawable()).getBitmap();
     }
 
-    /** Job 17: ThirdActivity. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void thirdShowsImageProceedsAndGoesBack() throws Exception {

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SnackbarUtilsTest {
 
-    /** Job 28. */
     @Test
     public void showsSnackbarOnContentView() {
         Activity activity = Robolectric.buildActivity(CelebritySecondActivity.class).setup().get();

@@ -30,7 +30,6 @@ public class StringRequestTest {
         return new c.c.b.v.h(0, "http://127.0.0.1/", null, null).parseNetworkResponse(new NetworkResponse(BODY, map));
     }
 
-    /** Job 27. */
     @Test
     public void decodesByCharsetAndCachesByMaxAge() {
         long now = System.currentTimeMillis();
@@ -46,7 +45,7 @@ public class StringRequestTest {
         assertEquals(1420106400000L, entry.lastModified);
     }
 
-    /** Job 27: must-revalidate, no-cache/no-store, Expires against Date, Cache-Control over Expires. */
+    /** Must-revalidate, no-cache/no-store, Expires against Date, Cache-Control over Expires. */
     @Test
     public void cacheRules() {
         long now = System.currentTimeMillis();
