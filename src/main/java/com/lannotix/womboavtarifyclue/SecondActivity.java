@@ -15,12 +15,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.v.u;
-
 import app.ads.AdManagerHolder;
 import app.ads.CaptureManager;
 import app.ads.AdConfig;
 import app.ads.InterstitialHolder;
+import app.ads.PermissionSettingsDialog;
 import app.ads.SecondActivityBPermissionErrorListener;
 import app.ads.SecondActivityPermissionErrorListener;
 import app.ads.SecondNativeAdListener;
@@ -127,9 +126,9 @@ public class SecondActivity extends AppCompatActivity {
                             }
                         }
                         // Checked separately from the grant test, so a permanent denial always
-                        // reaches u.O.
+                        // reaches PermissionSettingsDialog.show.
                         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                            u.O(SecondActivity.this);
+                            PermissionSettingsDialog.show(SecondActivity.this);
                         }
                     }
 
@@ -171,7 +170,7 @@ public class SecondActivity extends AppCompatActivity {
                             startActivityForResult(pickFromGalleryIntent, GALLERY_RQST);
                         }
                         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                            u.O(SecondActivity.this);
+                            PermissionSettingsDialog.show(SecondActivity.this);
                         }
                     }
 
