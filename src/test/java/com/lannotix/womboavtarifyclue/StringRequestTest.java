@@ -6,7 +6,10 @@ import static org.junit.Assert.assertSame;
 
 import com.android.volley.Cache;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
+
+import app.common.StringRequest;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -27,7 +30,7 @@ public class StringRequestTest {
         for (int i = 0; i < headers.length; i += 2) {
             map.put(headers[i], headers[i + 1]);
         }
-        return new c.c.b.v.h(0, "http://127.0.0.1/", null, null).parseNetworkResponse(new NetworkResponse(BODY, map));
+        return new StringRequest(Request.Method.GET, "http://127.0.0.1/", null, null).parseNetworkResponse(new NetworkResponse(BODY, map));
     }
 
     @Test

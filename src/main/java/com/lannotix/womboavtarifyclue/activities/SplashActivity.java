@@ -13,6 +13,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.ads.AdConfig;
+import app.common.StringRequest;
 import app.ads.splash.ConfigErrorListener;
 import app.ads.splash.ConfigResponseListener;
 
@@ -31,9 +32,9 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        // The config text is fetched with method 0, which is GET. Both the response and the error
+        // The config text is fetched with GET. Both the response and the error
         // are handled by the listeners.
-        Request request = new c.c.b.v.h(0, AdConfig.configUrl, new ConfigResponseListener(this), new ConfigErrorListener(this));
+        StringRequest request = new StringRequest(Request.Method.GET, AdConfig.configUrl, new ConfigResponseListener(this), new ConfigErrorListener(this));
         // The retry policy is set before the request is queued, so this request uses it.
         request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
         requestQueue.add(request);

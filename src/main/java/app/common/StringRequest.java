@@ -1,4 +1,4 @@
-package c.c.b.v;
+package app.common;
 
 import com.android.volley.Cache;
 import com.android.volley.NetworkResponse;
@@ -12,30 +12,29 @@ import java.util.Map;
 /**
  * A canned request for retrieving the response body at a given URL as a String.
  */
-public class h extends Request<String> {
+public class StringRequest extends Request<String> {
     /**
-     * Lock that guards reads of the listener field p.
+     * Lock that guards reads of the listener field.
      */
-    public final Object o = new Object();
+    public final Object lock = new Object();
 
-    public Response.Listener<String> p;
+    public Response.Listener<String> listener;
 
-    public h(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public StringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
-        this.p = listener;
+        this.listener = listener;
     }
 
     @Override
     public void deliverResponse(String response) {
-        String body = (String) response;
         Response.Listener<String> responseListener;
         // The listener is read under the lock but called outside it, so the callback never runs
-        // while o is held.
-        synchronized (this.o) {
-            responseListener = this.p;
+        // while lock is held.
+        synchronized (this.lock) {
+            responseListener = this.listener;
         }
         if (responseListener != null) {
-            responseListener.onResponse(body);
+            responseListener.onResponse(response);
         }
     }
 
