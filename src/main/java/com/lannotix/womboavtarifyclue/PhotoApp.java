@@ -39,7 +39,7 @@ public class PhotoApp extends Application implements LifecycleObserver {
     public void onCreate() {
         super.onCreate();
 
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             try{
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);

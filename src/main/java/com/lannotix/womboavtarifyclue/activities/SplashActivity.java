@@ -3,6 +3,7 @@ package com.lannotix.womboavtarifyclue.activities;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -26,8 +27,8 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(bundle);
         Window w = getWindow();
         w.setNavigationBarColor(ContextCompat.getColor(this, R.color.dark_grey));
-        // 1024 is the fullscreen window flag, so the status bar is hidden.
-        w.setFlags(1024, 1024);
+        // The fullscreen window flag hides the status bar.
+        w.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_splash);
 
