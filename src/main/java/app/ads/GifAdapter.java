@@ -23,9 +23,9 @@ import java.util.ArrayList;
  */
 public class GifAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ArrayList<PrefEntry> items;
+    public ArrayList<GifItem> items;
 
-    public GifAdapter(Context context, ArrayList<PrefEntry> items) {
+    public GifAdapter(Context context, ArrayList<GifItem> items) {
         this.context = context;
         // The list is kept by reference, and getItemCount reads its current size.
         this.items = items;
@@ -40,14 +40,14 @@ public class GifAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // This cast holds because onCreateViewHolder only creates GifViewHolder.
         GifViewHolder GifViewHolder = (GifViewHolder) holder;
-        final PrefEntry item = items.get(position);
+        final GifItem item = items.get(position);
         System.out.println(AdUtils.builderOf("giig===>>===>>==>>1==>>>>").append(items.size()).toString());
-        System.out.println(AdUtils.builderOf("giig===>>===>>==>>").append(items.get(position).label).toString());
-        // item.label is loaded as the GIF source. load_gif shows until it arrives, and
+        System.out.println(AdUtils.builderOf("giig===>>===>>==>>").append(items.get(position).url).toString());
+        // item.url is loaded as the GIF source. load_gif shows until it arrives, and
         // DiskCacheStrategy.ALL keeps both the source and the decoded data on disk.
-        Glide.with(context).asGif().load(item.label).apply(new RequestOptions().placeholder(R.drawable.load_gif).diskCacheStrategy(DiskCacheStrategy.ALL)).into(GifViewHolder.gifImage);
+        Glide.with(context).asGif().load(item.url).apply(new RequestOptions().placeholder(R.drawable.load_gif).diskCacheStrategy(DiskCacheStrategy.ALL)).into(GifViewHolder.gifImage);
         // A recycled view shows the check mark of the item it is bound to now.
-        GifViewHolder.checkImage.setVisibility(item.enabled ? View.VISIBLE : View.GONE);
+        GifViewHolder.checkImage.setVisibility(item.checked ? View.VISIBLE : View.GONE);
 
         // This replaces the listener left on a recycled view.
         GifViewHolder.gifImage.setOnClickListener(new GifItemClickListener(GifAdapter.this, GifViewHolder));

@@ -18,7 +18,7 @@ public class GifItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         GifSelection.selected = gifAdapter.items.get(holder.getAdapterPosition());
-        GifSelection.selected.enabled = true;
+        GifSelection.selected.checked = true;
         holder.checkImage.setVisibility(View.VISIBLE);
     }
 }

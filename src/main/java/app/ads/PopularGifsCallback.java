@@ -49,12 +49,12 @@ public class PopularGifsCallback implements Response.Listener {
                         activity.pendingUrl = data.getString("gif");
                     }
 
-                    PrefEntry item = new PrefEntry();
+                    GifItem item = new GifItem();
                     // After the loop this holds the last item created, which is taken before the
                     // shuffle.
                     GifSelection.selected = item;
-                    item.label = activity.pendingUrl;
-                    item.enabled = false;
+                    item.url = activity.pendingUrl;
+                    item.checked = false;
                     activity.items.add(item);
                 }
 

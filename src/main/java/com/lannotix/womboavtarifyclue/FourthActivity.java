@@ -24,7 +24,7 @@ import app.ads.AdConfig;
 import app.ads.InterstitialHolder;
 import app.ads.NavigateToFirstListener;
 import app.ads.PopularGifsCallback;
-import app.ads.PrefEntry;
+import app.ads.GifItem;
 import c.h.b.a.a.n;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  */
 public class FourthActivity extends AppCompatActivity {
     public TextView nextButton;
-    public ArrayList<PrefEntry> items = new ArrayList<>();
+    public ArrayList<GifItem> items = new ArrayList<>();
     public RecyclerView recyclerView;
     public GridLayoutManager gridLayoutManager;
     public GifAdapter adapter;

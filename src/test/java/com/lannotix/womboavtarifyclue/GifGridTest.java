@@ -59,15 +59,15 @@ public class GifGridTest {
         RecyclerView grid = fourth.findViewById(R.id.recyclerview);
         TestSupport.idleUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        List<String> labels = new ArrayList<>();
-        ((GifAdapter) grid.getAdapter()).items.forEach(item -> labels.add(item.label));
-        labels.sort(null);
-        assertEquals(List.of(GIF + "a", GIF + "b", GIF + "c"), labels);
+        List<String> urls = new ArrayList<>();
+        ((GifAdapter) grid.getAdapter()).items.forEach(item -> urls.add(item.url));
+        urls.sort(null);
+        assertEquals(List.of(GIF + "a", GIF + "b", GIF + "c"), urls);
         assertEquals(View.GONE, fourth.findViewById(R.id.progressbar).getVisibility());
         GifAdapter.GifViewHolder holder = (GifAdapter.GifViewHolder) grid.findViewHolderForAdapterPosition(1);
         holder.gifImage.performClick();
         assertEquals(View.VISIBLE, holder.checkImage.getVisibility());
-        assertTrue(GifSelection.selected.enabled);
+        assertTrue(GifSelection.selected.checked);
         // A recycled row shows the check mark of the item bound to it.
         grid.getAdapter().bindViewHolder(holder, 0);
         assertEquals(View.GONE, holder.checkImage.getVisibility());
