@@ -39,18 +39,18 @@ public class GifAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // This cast holds because onCreateViewHolder only creates GifViewHolder.
-        GifViewHolder GifViewHolder = (GifViewHolder) holder;
+        GifViewHolder gifViewHolder = (GifViewHolder) holder;
         final GifItem item = items.get(position);
         System.out.println(AdUtils.builderOf("giig===>>===>>==>>1==>>>>").append(items.size()).toString());
         System.out.println(AdUtils.builderOf("giig===>>===>>==>>").append(items.get(position).url).toString());
         // item.url is loaded as the GIF source. load_gif shows until it arrives, and
         // DiskCacheStrategy.ALL keeps both the source and the decoded data on disk.
-        Glide.with(context).asGif().load(item.url).apply(new RequestOptions().placeholder(R.drawable.load_gif).diskCacheStrategy(DiskCacheStrategy.ALL)).into(GifViewHolder.gifImage);
+        Glide.with(context).asGif().load(item.url).apply(new RequestOptions().placeholder(R.drawable.load_gif).diskCacheStrategy(DiskCacheStrategy.ALL)).into(gifViewHolder.gifImage);
         // A recycled view shows the check mark of the item it is bound to now.
-        GifViewHolder.checkImage.setVisibility(item.checked ? View.VISIBLE : View.GONE);
+        gifViewHolder.checkImage.setVisibility(item.checked ? View.VISIBLE : View.GONE);
 
         // This replaces the listener left on a recycled view.
-        GifViewHolder.gifImage.setOnClickListener(new GifItemClickListener(GifAdapter.this, GifViewHolder));
+        gifViewHolder.gifImage.setOnClickListener(new GifItemClickListener(GifAdapter.this, gifViewHolder));
     }
 
     @Override
