@@ -9,8 +9,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AdUtils;
-
 import com.lannotix.womboavtarifyclue.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -41,8 +39,8 @@ public class GifAdapter extends RecyclerView.Adapter {
         // This cast holds because onCreateViewHolder only creates GifViewHolder.
         GifViewHolder gifViewHolder = (GifViewHolder) holder;
         final GifItem item = items.get(position);
-        System.out.println(AdUtils.builderOf("giig===>>===>>==>>1==>>>>").append(items.size()).toString());
-        System.out.println(AdUtils.builderOf("giig===>>===>>==>>").append(items.get(position).url).toString());
+        System.out.println("giig===>>===>>==>>1==>>>>" + items.size());
+        System.out.println("giig===>>===>>==>>" + items.get(position).url);
         // item.url is loaded as the GIF source. load_gif shows until it arrives, and
         // DiskCacheStrategy.ALL keeps both the source and the decoded data on disk.
         Glide.with(context).asGif().load(item.url).apply(new RequestOptions().placeholder(R.drawable.load_gif).diskCacheStrategy(DiskCacheStrategy.ALL)).into(gifViewHolder.gifImage);

@@ -2,8 +2,6 @@ package app.ads;
 
 import android.util.Log;
 
-import app.common.AdUtils;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -34,9 +32,9 @@ public final class InterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // Ad error callback
-        Log.e(InterstitialHolder.TAG,  AdUtils.builderOf("Interstitial ad failed to load: ").append(adError.getErrorMessage()).toString());
+        Log.e(InterstitialHolder.TAG,  "Interstitial ad failed to load: " + adError.getErrorMessage());
         // The error code is logged on its own line after the message.
-        Log.e(InterstitialHolder.TAG,  AdUtils.builderOf("Interstitial ad failed to loadcode: ").append(adError.getErrorCode()).toString());
+        Log.e(InterstitialHolder.TAG,  "Interstitial ad failed to loadcode: " + adError.getErrorCode());
 
     }
 

@@ -93,7 +93,7 @@ public class ServerNativeAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // Ad error callback
-        Log.e(activity.logTag,  AdUtils.builderOf("Native ad failed to load: ").append(error.getErrorMessage()).toString());
+        Log.e(activity.logTag,  "Native ad failed to load: " + error.getErrorMessage());
     }
 
     @Override

@@ -13,10 +13,6 @@ import java.util.ArrayList;
  */
 public class AdUtils {
 
-    public static StringBuilder builderOf(String s) {
-        return new StringBuilder(s);
-    }
-
     /**
      * Sets the title, body and social-context texts and returns whether the ad has a call to action.
      */
