@@ -45,7 +45,6 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         vh.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TopicSelectionListener listener = TopicAdapter.selectionListener;
                 // The page that built this adapter must be an AvtarifyGuidFirst, or this cast
                 // throws ClassCastException on click; that page opens the next screen.
                 AvtarifyGuidFirst first = (AvtarifyGuidFirst) page;
