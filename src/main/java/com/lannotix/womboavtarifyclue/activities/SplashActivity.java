@@ -14,9 +14,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.ads.AdConfig;
-import app.common.StringRequest;
 import app.ads.splash.ConfigErrorListener;
 import app.ads.splash.ConfigResponseListener;
+import app.common.StringRequest;
 
 import com.lannotix.womboavtarifyclue.R;
 
